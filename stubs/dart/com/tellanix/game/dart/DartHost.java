@@ -68,6 +68,8 @@ public class DartHost {
                 new Thread(() -> {
                     try {
                         call.complete(method.invoke(null, args));
+                    } catch (InvocationTargetException error) {
+                        call.completeExceptionally(error.getCause());
                     } catch (Throwable throwable) {
                         call.completeExceptionally(throwable);
                     }
