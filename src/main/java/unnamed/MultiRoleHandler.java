@@ -489,6 +489,7 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
                                     format = ClipboardFormat.fromValue(str5);
                                 } catch (NoSuchFieldException unused2) {
                                     ((ChannelReply) result).error(null, "error", "No such clipboard content format: ".concat(str5));
+                                    return;
                                 }
                             }
                             CharSequence clipboardText = ((PlatformHandler) platformMessages.handler).getClipboardData(format);

@@ -597,6 +597,7 @@ class TaggedHolder : ar, SuccessContinuation<Any?, Void?>, dc0, kn0, lg1, pz0, k
             primary = Collections.unmodifiableMap(((keyboardManager.b as Array<ss1>)[0] as hs1).b)
         } catch (ex: IllegalStateException) {
             (result as v31).c(null, "error", ex.message)
+            return
         }
         (result as v31).a(primary as Map<*, *>)
     }
