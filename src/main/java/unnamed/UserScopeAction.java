@@ -1,11 +1,11 @@
 package unnamed;
 
-import io.sentry.o4;
+import io.sentry.IScope;
+import io.sentry.ScopeCallback;
+import io.sentry.protocol.User;
 
-import java.util.function.Consumer;
-
-/** The callback handed to the crash reporter's hub: sets the scope's user id. */
-public class UserScopeAction implements Consumer<o4> {
+/** The callback handed to the crash reporter's scopes: sets the scope's user id. */
+public class UserScopeAction implements ScopeCallback {
     private final String userId;
     public final int kind;
 
@@ -15,7 +15,9 @@ public class UserScopeAction implements Consumer<o4> {
     }
 
     @Override
-    public void accept(o4 hub) {
-        hub.userId = userId;
+    public void run(IScope scope) {
+        User user = new User();
+        user.setId(userId);
+        scope.setUser(user);
     }
 }

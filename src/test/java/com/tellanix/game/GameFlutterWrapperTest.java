@@ -13,7 +13,7 @@ import android.os.Looper;
 import com.tellanix.game.dart.handlers.GameFlutterWrapper;
 import com.tellanix.game.utils.JniHelper;
 
-import io.sentry.o4;
+import io.sentry.Sentry;
 
 import java.nio.charset.Charset;
 import java.time.Duration;
@@ -23,6 +23,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import org.junit.Test;
@@ -220,11 +221,23 @@ public class GameFlutterWrapperTest extends GameTestBase {
 
     @Test
     public void setCrashUserIdSetsTheTrimmedIdAndLogsItMasked() {
-        GameFlutterWrapper.setCrashUserId("  user-7 ");
-        assertEquals("user-7", o4.b().userId);
-        assertEquals("setCrashUserId called, uid=***(6)", ShadowLog.getLogsForTag("RioSentry").get(0).msg);
-        GameFlutterWrapper.setCrashUserId(null);
-        assertEquals("", o4.b().userId);
+        // Enabled with a DSN on this machine; setting a user sends nothing.
+        Sentry.init(options -> options.setDsn("https://key@localhost/1"));
+        try {
+            GameFlutterWrapper.setCrashUserId("  user-7 ");
+            assertEquals("user-7", scopeUserId());
+            assertEquals("setCrashUserId called, uid=***(6)", ShadowLog.getLogsForTag("RioSentry").get(0).msg);
+            GameFlutterWrapper.setCrashUserId(null);
+            assertEquals("", scopeUserId());
+        } finally {
+            Sentry.close();
+        }
+    }
+
+    private static String scopeUserId() {
+        AtomicReference<String> userId = new AtomicReference<>();
+        Sentry.configureScope(scope -> userId.set(scope.getUser().getId()));
+        return userId.get();
     }
 
     @Test

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import io.sentry.o4;
-
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -34,7 +32,6 @@ public abstract class GameTestBase {
         MainActivity.gameMode = null;
         MainActivity.gameStopped = false;
         MainActivity.backgroundPairCount = 0;
-        o4.b().userId = null;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
     }

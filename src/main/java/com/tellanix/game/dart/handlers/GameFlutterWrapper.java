@@ -7,8 +7,8 @@ import com.tellanix.game.MainActivity;
 import com.tellanix.game.dart.annotation.DartCallable;
 import com.tellanix.game.dart.annotation.DartCallableClass;
 
-import io.sentry.android.core.a1;
-import io.sentry.o4;
+import io.sentry.ScopesAdapter;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import unnamed.FutureErrorRunnable;
 import unnamed.GameStartRunnable;
@@ -37,7 +37,7 @@ public class GameFlutterWrapper {
     public static void touchEvent(int action, int pointerId, int x, int y, int pressure, int size, int toolType, int metaState) {
         MainActivity mainActivity = MainActivity.getInstance();
         if (mainActivity == null) {
-            a1.l("RioSentry", "touchEvent: activity is gone, ignoring");
+            SentryLogcatAdapter.w("RioSentry", "touchEvent: activity is gone, ignoring");
             return;
         }
 
@@ -53,7 +53,7 @@ public class GameFlutterWrapper {
     public static void initGame(String clientMode) {
         MainActivity mainActivity = MainActivity.getInstance();
         if (mainActivity == null) {
-            a1.l("RioSentry", "initGame: activity is gone, ignoring");
+            SentryLogcatAdapter.w("RioSentry", "initGame: activity is gone, ignoring");
             return;
         }
 
@@ -77,7 +77,7 @@ public class GameFlutterWrapper {
     public static void loadAllLibs() {
         MainActivity mainActivity = MainActivity.getInstance();
         if (mainActivity == null) {
-            a1.l("RioSentry", "loadAllLibs: activity is gone, ignoring");
+            SentryLogcatAdapter.w("RioSentry", "loadAllLibs: activity is gone, ignoring");
             return;
         }
 
@@ -125,9 +125,9 @@ public class GameFlutterWrapper {
             // applied.
             final String normalizedUserId = userId == null ? "" : userId.trim();
             Log.d("RioSentry", "setCrashUserId called, uid=" + abbreviateForLog(normalizedUserId));
-            o4.b().q(new UserScopeAction(normalizedUserId, 6));
+            ScopesAdapter.getInstance().configureScope(new UserScopeAction(normalizedUserId, 6));
         } catch (Throwable throwable) {
-            a1.e("RioSentry", "setCrashUserId: failed", throwable);
+            SentryLogcatAdapter.e("RioSentry", "setCrashUserId: failed", throwable);
         }
     }
 
@@ -135,7 +135,7 @@ public class GameFlutterWrapper {
     public static PendingResult initGameInBackground(String clientMode) {
         MainActivity mainActivity = MainActivity.getInstance();
         if (mainActivity == null) {
-            a1.l("RioSentry", "initGameInBackground: activity is gone");
+            SentryLogcatAdapter.w("RioSentry", "initGameInBackground: activity is gone");
             IllegalStateException error = new IllegalStateException("Activity is gone");
             PendingResult failedTask = new PendingResult();
             FutureErrorRunnable failTask = new FutureErrorRunnable(2, failedTask, error);
