@@ -58,8 +58,8 @@ public class GameStartRunnable implements Runnable {
 
     /** Once the start has ended, touch input flows again. */
     private void clearPendingStart() {
-        if (activity.sessionHandler == task) {
-            activity.sessionHandler = null;
+        if (activity.pendingStart == task) {
+            activity.pendingStart = null;
         }
     }
 }

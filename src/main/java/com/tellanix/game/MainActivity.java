@@ -19,12 +19,12 @@ public class MainActivity extends Activity {
     public static GamePaths storage;
     public static String gameMode;
     public static boolean gameStopped;
-    public static int backgroundPairCount;
+    public static int backgroundStartCount;
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** The task of a pending background start, else null. */
-    public PendingResult sessionHandler;
+    public PendingResult pendingStart;
     public boolean gameStarted;
 
     public static MainActivity getInstance() {

@@ -125,7 +125,7 @@ public class GameFlutterWrapperTest extends GameTestBase {
         awaitOnMainLooper(result);
         assertNull(result.get());
         assertTrue(activity.gameStarted);
-        assertNull(activity.sessionHandler);
+        assertNull(activity.pendingStart);
         assertEquals(List.of(START + MainActivity.storage.rootDirectory + " map=rio_novo"), engineLog());
     }
 
@@ -137,7 +137,7 @@ public class GameFlutterWrapperTest extends GameTestBase {
         try {
             first = GameFlutterWrapper.initGameInBackground("rio_novo");
             assertSame(first, GameFlutterWrapper.initGameInBackground("rio_novo"));
-            assertEquals(1, MainActivity.backgroundPairCount);
+            assertEquals(1, MainActivity.backgroundStartCount);
             activity.initGame();
             GameFlutterWrapper.touchEvent(0, 1, 2, 3, 4, 5, 6, 7);
             assertEquals(1, engineLog().size());
@@ -160,7 +160,7 @@ public class GameFlutterWrapperTest extends GameTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals("Game start timed out", failureOf(result).getMessage());
             assertTrue(failureOf(result) instanceof TimeoutException);
-            assertNull(activity.sessionHandler);
+            assertNull(activity.pendingStart);
         } finally {
             releaseExecutor(gate);
         }
@@ -174,7 +174,7 @@ public class GameFlutterWrapperTest extends GameTestBase {
         PendingResult result = GameFlutterWrapper.initGameInBackground("rio_novo");
         assertTrue(result.isDone());
         assertNull(result.get());
-        assertEquals(0, MainActivity.backgroundPairCount);
+        assertEquals(0, MainActivity.backgroundStartCount);
     }
 
     @Test
@@ -194,7 +194,7 @@ public class GameFlutterWrapperTest extends GameTestBase {
         awaitOnMainLooper(result);
         assertTrue(failureOf(result) instanceof CodedException);
         assertFalse(activity.gameStarted);
-        assertNull(activity.sessionHandler);
+        assertNull(activity.pendingStart);
     }
 
     @Test

@@ -31,7 +31,7 @@ public abstract class GameTestBase {
         MainActivity.storage = null;
         MainActivity.gameMode = null;
         MainActivity.gameStopped = false;
-        MainActivity.backgroundPairCount = 0;
+        MainActivity.backgroundStartCount = 0;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
     }

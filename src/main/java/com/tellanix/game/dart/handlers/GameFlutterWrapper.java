@@ -42,7 +42,7 @@ public class GameFlutterWrapper {
         }
 
         // Input is ignored while a background start is pending.
-        if (mainActivity.sessionHandler != null) {
+        if (mainActivity.pendingStart != null) {
             return;
         }
 
@@ -172,20 +172,20 @@ public class GameFlutterWrapper {
         }
 
         // Reuse the start that is already pending.
-        PendingResult pendingTask = mainActivity.sessionHandler;
+        PendingResult pendingTask = mainActivity.pendingStart;
         if (pendingTask != null) {
             return pendingTask;
         }
 
         // The task is stored before anything is scheduled, so a call arriving meanwhile reuses it
-        // instead of starting again. Only this path increments backgroundPairCount.
-        PendingResult connTask = new PendingResult();
-        mainActivity.sessionHandler = connTask;
-        MainActivity.backgroundPairCount++;
-        MainActivity.executor.execute(new GameStartRunnable(mainActivity, connTask, 0));
-        // Both runnables share connTask. Variant 0 runs on the executor at once, and variant 1
+        // instead of starting again. Only this path increments backgroundStartCount.
+        PendingResult startTask = new PendingResult();
+        mainActivity.pendingStart = startTask;
+        MainActivity.backgroundStartCount++;
+        MainActivity.executor.execute(new GameStartRunnable(mainActivity, startTask, 0));
+        // Both runnables share startTask. Variant 0 runs on the executor at once, and variant 1
         // runs on the main thread 20000 ms (20 s) later.
-        MainActivity.mainHandler.postDelayed(new GameStartRunnable(mainActivity, connTask, 1), 20000L);
-        return connTask;
+        MainActivity.mainHandler.postDelayed(new GameStartRunnable(mainActivity, startTask, 1), 20000L);
+        return startTask;
     }
 }
