@@ -144,7 +144,7 @@ public class GameFlutterWrapper {
                 failTask.run();
                 return failedTask;
             }
-            PendingResult.mainHandler.post(failTask);
+            MainActivity.mainHandler.post(failTask);
             return failedTask;
         }
 
@@ -167,7 +167,7 @@ public class GameFlutterWrapper {
                 completeTask.run();
                 return alreadyStartedTask;
             }
-            PendingResult.mainHandler.post(completeTask);
+            MainActivity.mainHandler.post(completeTask);
             return alreadyStartedTask;
         }
 
