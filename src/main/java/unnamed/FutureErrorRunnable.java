@@ -2,12 +2,10 @@ package unnamed;
 
 /** Fails task with error. */
 public class FutureErrorRunnable implements Runnable {
-    public final int kind;
     private final PendingResult task;
     private final Throwable error;
 
-    public FutureErrorRunnable(int kind, PendingResult task, Throwable error) {
-        this.kind = kind;
+    public FutureErrorRunnable(PendingResult task, Throwable error) {
         this.task = task;
         this.error = error;
     }

@@ -3,11 +3,9 @@ package unnamed;
 /** Completes task with null. */
 public class ResultRunnable implements Runnable {
     private final PendingResult task;
-    public final int kind;
 
-    public ResultRunnable(PendingResult task, int kind) {
+    public ResultRunnable(PendingResult task) {
         this.task = task;
-        this.kind = kind;
     }
 
     @Override

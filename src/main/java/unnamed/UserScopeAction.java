@@ -7,11 +7,9 @@ import io.sentry.protocol.User;
 /** The callback handed to the crash reporter's scopes: sets the scope's user id. */
 public class UserScopeAction implements ScopeCallback {
     private final String userId;
-    public final int kind;
 
-    public UserScopeAction(String userId, int kind) {
+    public UserScopeAction(String userId) {
         this.userId = userId;
-        this.kind = kind;
     }
 
     @Override

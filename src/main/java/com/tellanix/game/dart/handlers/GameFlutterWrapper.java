@@ -125,7 +125,7 @@ public class GameFlutterWrapper {
             // applied.
             final String normalizedUserId = userId == null ? "" : userId.trim();
             Log.d("RioSentry", "setCrashUserId called, uid=" + abbreviateForLog(normalizedUserId));
-            ScopesAdapter.getInstance().configureScope(new UserScopeAction(normalizedUserId, 6));
+            ScopesAdapter.getInstance().configureScope(new UserScopeAction(normalizedUserId));
         } catch (Throwable throwable) {
             SentryLogcatAdapter.e("RioSentry", "setCrashUserId: failed", throwable);
         }
@@ -138,7 +138,7 @@ public class GameFlutterWrapper {
             SentryLogcatAdapter.w("RioSentry", "initGameInBackground: activity is gone");
             IllegalStateException error = new IllegalStateException("Activity is gone");
             PendingResult failedTask = new PendingResult();
-            FutureErrorRunnable failTask = new FutureErrorRunnable(2, failedTask, error);
+            FutureErrorRunnable failTask = new FutureErrorRunnable(failedTask, error);
             // Completion always happens on the main thread.
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 failTask.run();
@@ -162,7 +162,7 @@ public class GameFlutterWrapper {
         // the result.
         if (mainActivity.gameStarted) {
             PendingResult alreadyStartedTask = new PendingResult();
-            ResultRunnable completeTask = new ResultRunnable(alreadyStartedTask, 13);
+            ResultRunnable completeTask = new ResultRunnable(alreadyStartedTask);
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 completeTask.run();
                 return alreadyStartedTask;
