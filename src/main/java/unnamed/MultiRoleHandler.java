@@ -848,7 +848,7 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
         // With null settings, cached reports are not sent, but the returned task still succeeds
         // with null.
         if (settings == null) {
-            io.sentry.android.core.a1.n("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
+            io.sentry.android.core.SentryLogcatAdapter.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
             return Tasks.forResult(null);
         }
         ReportController controller = (ReportController) settingsHandler.controller;

@@ -307,7 +307,7 @@ class TaggedHolder : ar, SuccessContinuation<Any?, Void?>, dc0, kn0, lg1, pz0, k
         try {
             (primary as gq).j((channel.d as t52).b(buffer), io2(6, this, reply))
         } catch (e: RuntimeException) {
-            io.sentry.android.core.a1.e("BasicMessageChannel#" + (channel.b as String), "Failed to handle message", e)
+            io.sentry.android.core.SentryLogcatAdapter.e("BasicMessageChannel#" + (channel.b as String), "Failed to handle message", e)
             reply.a(null)
         }
     }
@@ -323,7 +323,7 @@ class TaggedHolder : ar, SuccessContinuation<Any?, Void?>, dc0, kn0, lg1, pz0, k
             val fileStore = secondary as gv0
             File(fileStore.d as File, fileName).createNewFile()
         } catch (e: IOException) {
-            io.sentry.android.core.a1.e("FirebaseCrashlytics", "Error creating marker: $fileName", e)
+            io.sentry.android.core.SentryLogcatAdapter.e("FirebaseCrashlytics", "Error creating marker: $fileName", e)
         }
     }
 
@@ -702,7 +702,7 @@ class TaggedHolder : ar, SuccessContinuation<Any?, Void?>, dc0, kn0, lg1, pz0, k
         val owner = secondary as p60
         val controller = owner.f
         if (settings == null) {
-            io.sentry.android.core.a1.n(
+            io.sentry.android.core.SentryLogcatAdapter.w(
                 "FirebaseCrashlytics",
                 "Received null app settings, cannot send reports at crash time.", null
             )
