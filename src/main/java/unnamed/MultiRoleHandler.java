@@ -26,7 +26,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Currency;
 import java.util.Date;
@@ -38,7 +37,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.regex.Pattern;
 
 import javax.crypto.NoSuchPaddingException;
 
@@ -148,8 +146,7 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
         // a bare "/dialog/<action>" path. Every other action gets the API-version prefix on the
         // dialog authority.
         if (gamingActions.contains(action)) {
-            SdkConfig sdkConfig = SdkConfig.INSTANCE;
-            uri = UriFactory.build(String.format("%s", Arrays.copyOf(new Object[]{"fb.gg"}, 1)), "/dialog/".concat(action), parameters);
+            uri = UriFactory.build("fb.gg", "/dialog/".concat(action), parameters);
         } else {
             uri = UriFactory.build(ServerUtils.getDialogAuthority(), SdkConfig.getApiVersion() + "/dialog/" + action, parameters);
         }
@@ -181,45 +178,45 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
     }
 
     public static ArrayList describeTransports(NetworkCapabilities networkCapabilities) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList transports = new ArrayList();
         // Without capability 12 the result is always just ["none"], whatever transports are
         // present.
         if (networkCapabilities == null || !networkCapabilities.hasCapability(12)) {
-            arrayList.add("none");
-            return arrayList;
+            transports.add("none");
+            return transports;
         }
         // Names are added in this fixed order, so a VPN over Wi-Fi reports ["wifi", "vpn"].
         if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(5)) {
-            arrayList.add("wifi");
+            transports.add("wifi");
         }
         if (networkCapabilities.hasTransport(3)) {
-            arrayList.add("ethernet");
+            transports.add("ethernet");
         }
         if (networkCapabilities.hasTransport(4)) {
-            arrayList.add("vpn");
+            transports.add("vpn");
         }
         if (networkCapabilities.hasTransport(0)) {
-            arrayList.add("mobile");
+            transports.add("mobile");
         }
         if (networkCapabilities.hasTransport(2)) {
-            arrayList.add("bluetooth");
+            transports.add("bluetooth");
         }
         // Transport 10 is only checked on API 35 and above.
         if (Build.VERSION.SDK_INT >= 35 && networkCapabilities.hasTransport(10)) {
-            arrayList.add("satellite");
+            transports.add("satellite");
         }
         // A connection that has capability 12 but none of the listed transports is reported as
         // "other".
-        if (arrayList.isEmpty() && networkCapabilities.hasCapability(12)) {
-            arrayList.add("other");
+        if (transports.isEmpty() && networkCapabilities.hasCapability(12)) {
+            transports.add("other");
         }
-        if (arrayList.isEmpty()) {
-            arrayList.add("none");
+        if (transports.isEmpty()) {
+            transports.add("none");
         }
-        return arrayList;
+        return transports;
     }
 
-    public static void logErrorWithSite(String str, LogEntry entry) {
+    public static void logErrorWithSite(String message, LogEntry entry) {
         StringBuilder sb = new StringBuilder();
         // timestampNanos is in nanoseconds and Date takes milliseconds. For example, 5_000_000 ns
         // becomes 5 ms.
@@ -231,8 +228,8 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
         // report is raised and nothing goes to stderr.
         if (logSite != null) {
             LogSiteFormatter.appendLogSite(1, logSite, sb);
-            StringBuilder sb2 = sb.append("]: ").append(str);
-            System.err.println(sb2);
+            sb.append("]: ").append(message);
+            System.err.println(sb);
             System.err.flush();
             return;
         }
@@ -252,18 +249,18 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
      * The name is trimmed and then canonicalized, and the value is trimmed. Repeated names add
      * another value to the same list and never replace the earlier ones.
      */
-    public void addHeader(String str, String str2) {
+    public void addHeader(String name, String value) {
         MultiRoleHandler multiRoleHandler = (MultiRoleHandler) this.target;
-        String trim = HeaderNames.canonicalize(str.trim());
-        String trim2 = str2.trim();
+        String trimmedName = HeaderNames.canonicalize(name.trim());
+        String trimmedValue = value.trim();
         multiRoleHandler.getClass();
-        EntryChecks.checkNotNull(trim, trim2);
+        EntryChecks.checkNotNull(trimmedName, trimmedValue);
         HeaderMap headerMap = (HeaderMap) multiRoleHandler.target;
         if (headerMap == null) {
             headerMap = HeaderMap.create();
             multiRoleHandler.target = headerMap;
         }
-        ValueList values = (ValueList) headerMap.get(trim);
+        ValueList values = (ValueList) headerMap.get(trimmedName);
         if (values == null) {
             values = CollectionFactory.newList(4);
             HeaderMap headerMap2 = (HeaderMap) multiRoleHandler.target;
@@ -271,19 +268,18 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
                 headerMap2 = HeaderMap.create();
                 multiRoleHandler.target = headerMap2;
             }
-            headerMap2.put(trim, values);
+            headerMap2.put(trimmedName, values);
         }
-        values.add(trim2);
+        values.add(trimmedValue);
     }
 
     public void addHeaders(List list) {
         for (int i = 0; i < list.size(); i++) {
-            String str = (String) list.get(i);
-            String str2 = MediaUtil.DEVICE_DESCRIPTION;
+            String line = (String) list.get(i);
             // The line splits at the first colon, dropping at most one following whitespace
             // character. The limit of 2 keeps later colons in the value: "X: a:b" gives name "X"
             // and value "a:b". Lines with no colon are skipped.
-            String[] split = str.split(":\\s?", 2);
+            String[] split = line.split(":\\s?", 2);
             if (split.length == 2) {
                 addHeader(split[0], split[1]);
             }
@@ -294,37 +290,37 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
         switch (kind) {
             case 21:
                 DelegateHolder holder = (DelegateHolder) target;
-                String str = call.method;
-                Object obj = call.arguments;
-                if (str.equals("logPurchase")) {
-                    Number number = (Number) call.argument("amount");
-                    String str2 = (String) call.argument("currency");
+                String method = call.method;
+                Object arguments = call.arguments;
+                if (method.equals("logPurchase")) {
+                    Number amount = (Number) call.argument("amount");
+                    String currencyCode = (String) call.argument("currency");
                     // A purchase needs both an amount and a non-empty currency code. An unknown
                     // code is rejected below before anything is logged.
-                    if (number != null && str2 != null && !str2.isEmpty()) {
+                    if (amount != null && currencyCode != null && !currencyCode.isEmpty()) {
                         Currency currency = null;
                         try {
-                            currency = Currency.getInstance(str2);
+                            currency = Currency.getInstance(currencyCode);
                         } catch (IllegalArgumentException unused) {
-                            ((ChannelReply) result).error(null, "INVALID_ARGUMENT", "Unknown currency: ".concat(str2));
+                            ((ChannelReply) result).error(null, "INVALID_ARGUMENT", "Unknown currency: ".concat(currencyCode));
                             return;
                         }
-                        Bundle bundle = toBundle((Map) call.argument("parameters"));
+                        Bundle parameters = toBundle((Map) call.argument("parameters"));
                         // The amount goes through double. BigDecimal.valueOf uses the double's
                         // shortest string form, so 9.99 stays 9.99 rather than its binary
                         // expansion.
-                        BigDecimal valueOf = BigDecimal.valueOf(number.doubleValue());
+                        BigDecimal purchaseAmount = BigDecimal.valueOf(amount.doubleValue());
                         EventLogger logger = (EventLogger) holder.delegate;
                         logger.getClass();
-                        Set set = ErrorShield.disabledObjects;
+                        Set disabled = ErrorShield.disabledObjects;
                         // Logging is skipped when the logger or its class is disabled in
                         // ErrorShield. Throwables are handed to ErrorShield instead of reaching
                         // the channel, and the caller still gets success.
-                        if (!set.contains(logger)) {
+                        if (!disabled.contains(logger)) {
                             try {
-                                if (!set.contains(EventLogger.class)) {
+                                if (!disabled.contains(EventLogger.class)) {
                                     try {
-                                        logger.logPurchase(valueOf, currency, bundle, false, null);
+                                        logger.logPurchase(purchaseAmount, currency, parameters, false, null);
                                     } catch (Throwable th) {
                                         ErrorShield.handleThrowable(EventLogger.class, th);
                                     }
@@ -336,25 +332,25 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
                         ((ChannelReply) result).success(null);
                         return;
                     }
-                    ((ChannelReply) result).error(obj, "INVALID_ARGUMENT", "Expected amount and currency");
+                    ((ChannelReply) result).error(arguments, "INVALID_ARGUMENT", "Expected amount and currency");
                     return;
                 }
-                if (!str.equals("logEvent")) {
+                if (!method.equals("logEvent")) {
                     ((ChannelReply) result).notImplemented();
                     return;
                 }
-                String str3 = (String) call.argument("name");
-                if (str3 == null || str3.isEmpty()) {
-                    ((ChannelReply) result).error(obj, "INVALID_ARGUMENT", "Expected name");
+                String eventName = (String) call.argument("name");
+                if (eventName == null || eventName.isEmpty()) {
+                    ((ChannelReply) result).error(arguments, "INVALID_ARGUMENT", "Expected name");
                     return;
                 }
                 // valueToSum is optional. Without it the event is logged with no summed value.
-                Number number2 = (Number) call.argument("valueToSum");
-                Bundle bundle2 = toBundle((Map) call.argument("parameters"));
-                if (number2 != null) {
-                    ((EventLogger) holder.delegate).logEventWithValue(str3, number2.doubleValue(), bundle2);
+                Number valueToSum = (Number) call.argument("valueToSum");
+                Bundle eventParameters = toBundle((Map) call.argument("parameters"));
+                if (valueToSum != null) {
+                    ((EventLogger) holder.delegate).logEventWithValue(eventName, valueToSum.doubleValue(), eventParameters);
                 } else {
-                    ((EventLogger) holder.delegate).logEvent(str3, bundle2);
+                    ((EventLogger) holder.delegate).logEvent(eventName, eventParameters);
                 }
                 ((ChannelReply) result).success(null);
                 return;
@@ -364,13 +360,13 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
                 if (((PlatformHandler) platformMessages.handler) == null) {
                     return;
                 }
-                String str4 = call.method;
-                Object obj2 = call.arguments;
+                String platformMethod = call.method;
+                Object platformArguments = call.arguments;
                 try {
-                    switch (str4) {
+                    switch (platformMethod) {
                         case "SystemChrome.setPreferredOrientations":
                             try {
-                                int orientation = PlatformMessages.decodeOrientations(platformMessages, (JSONArray) obj2);
+                                int orientation = PlatformMessages.decodeOrientations(platformMessages, (JSONArray) platformArguments);
                                 ((PlatformController) ((PlatformHandler) platformMessages.handler).delegate).activity.setRequestedOrientation(orientation);
                                 ((ChannelReply) result).success(null);
                             } catch (JSONException | NoSuchFieldException e) {
@@ -379,22 +375,22 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
                             break;
                         case "SystemChrome.setApplicationSwitcherDescription":
                             try {
-                                JSONObject jSONObject = (JSONObject) obj2;
-                                int i = jSONObject.getInt("primaryColor");
+                                JSONObject description = (JSONObject) platformArguments;
+                                int color = description.getInt("primaryColor");
                                 // The incoming color is forced fully opaque, for example
                                 // 0x00FF0000 becomes 0xFFFF0000. Zero is left as 0.
-                                if (i != 0) {
-                                    i |= -16777216;
+                                if (color != 0) {
+                                    color |= -16777216;
                                 }
-                                String string = jSONObject.getString("label");
+                                String label = description.getString("label");
                                 Activity activity = ((PlatformController) ((PlatformHandler) platformMessages.handler).delegate).activity;
                                 // API 28 and above use the factory. Older versions use the
                                 // deprecated constructor that takes a label, a null icon and a
                                 // color.
                                 if (Build.VERSION.SDK_INT >= 28) {
-                                    activity.setTaskDescription(TaskDescriptionFactory.create(i, string));
+                                    activity.setTaskDescription(TaskDescriptionFactory.create(color, label));
                                 } else {
-                                    activity.setTaskDescription(new ActivityManager.TaskDescription(string, null, i));
+                                    activity.setTaskDescription(new ActivityManager.TaskDescription(label, null, color));
                                 }
                                 ((ChannelReply) result).success(null);
                             } catch (JSONException e) {
@@ -413,7 +409,7 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
                             break;
                         case "SystemChrome.setSystemUIOverlayStyle":
                             try {
-                                OverlayStyle style = PlatformMessages.decodeOverlayStyle(platformMessages, (JSONObject) obj2);
+                                OverlayStyle style = PlatformMessages.decodeOverlayStyle(platformMessages, (JSONObject) platformArguments);
                                 ((PlatformController) ((PlatformHandler) platformMessages.handler).delegate).applyOverlayStyle(style);
                                 ((ChannelReply) result).success(null);
                             } catch (JSONException | NoSuchFieldException e) {
@@ -422,7 +418,7 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
                             break;
                         case "SystemChrome.setEnabledSystemUIMode":
                             try {
-                                int mode = PlatformMessages.decodeSystemUiMode(platformMessages, (String) obj2);
+                                int mode = PlatformMessages.decodeSystemUiMode(platformMessages, (String) platformArguments);
                                 ((PlatformHandler) platformMessages.handler).setSystemUiMode(mode);
                                 ((ChannelReply) result).success(null);
                             } catch (JSONException | NoSuchFieldException e) {
@@ -431,7 +427,7 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
                             break;
                         case "SystemChrome.setEnabledSystemUIOverlays":
                             try {
-                                ArrayList overlays = PlatformMessages.decodeOverlays(platformMessages, (JSONArray) obj2);
+                                ArrayList overlays = PlatformMessages.decodeOverlays(platformMessages, (JSONArray) platformArguments);
                                 ((PlatformHandler) platformMessages.handler).setOverlays(overlays);
                                 ((ChannelReply) result).success(null);
                             } catch (JSONException | NoSuchFieldException e) {
@@ -440,7 +436,7 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
                             break;
                         case "SystemSound.play":
                             try {
-                                int soundType = PlatformTypes.parseSoundType((String) obj2);
+                                int soundType = PlatformTypes.parseSoundType((String) platformArguments);
                                 PlatformController controller2 = (PlatformController) ((PlatformHandler) platformMessages.handler).delegate;
                                 // Only sound type 1 plays anything. Other valid types still reply
                                 // success.
@@ -454,7 +450,7 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
                             break;
                         case "HapticFeedback.vibrate":
                             try {
-                                int feedbackType = PlatformTypes.parseHapticFeedback((String) obj2);
+                                int feedbackType = PlatformTypes.parseHapticFeedback((String) platformArguments);
                                 ((PlatformHandler) platformMessages.handler).vibrate(feedbackType);
                                 ((ChannelReply) result).success(null);
                             } catch (NoSuchFieldException e) {
@@ -464,49 +460,49 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
                         case "Clipboard.hasStrings":
                             ClipboardManager clipboardManager = (ClipboardManager) ((PlatformController) ((PlatformHandler) platformMessages.handler).delegate).activity.getSystemService("clipboard");
                             boolean hasPrimaryClip = clipboardManager.hasPrimaryClip();
-                            boolean z = false;
+                            boolean hasText = false;
                             if (hasPrimaryClip) {
                                 ClipDescription primaryClipDescription = clipboardManager.getPrimaryClipDescription();
                                 if (primaryClipDescription != null) {
-                                    z = primaryClipDescription.hasMimeType("text/*");
+                                    hasText = primaryClipDescription.hasMimeType("text/*");
                                 }
                             }
-                            JSONObject jSONObject2 = new JSONObject();
-                            jSONObject2.put("value", z);
-                            ((ChannelReply) result).success(jSONObject2);
+                            JSONObject hasStringsReply = new JSONObject();
+                            hasStringsReply.put("value", hasText);
+                            ((ChannelReply) result).success(hasStringsReply);
                             break;
                         case "Clipboard.setData":
-                            String string2 = ((JSONObject) obj2).getString("text");
-                            ((ClipboardManager) ((PlatformController) ((PlatformHandler) platformMessages.handler).delegate).activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text label?", string2));
+                            String text = ((JSONObject) platformArguments).getString("text");
+                            ((ClipboardManager) ((PlatformController) ((PlatformHandler) platformMessages.handler).delegate).activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text label?", text));
                             ((ChannelReply) result).success(null);
                             break;
                         case "Clipboard.getData":
-                            String str5 = (String) obj2;
+                            String formatName = (String) platformArguments;
                             ClipboardFormat format = null;
                             // A null format argument is passed on as null to getClipboardData.
-                            if (str5 != null) {
+                            if (formatName != null) {
                                 try {
-                                    format = ClipboardFormat.fromValue(str5);
+                                    format = ClipboardFormat.fromValue(formatName);
                                 } catch (NoSuchFieldException unused2) {
-                                    ((ChannelReply) result).error(null, "error", "No such clipboard content format: ".concat(str5));
+                                    ((ChannelReply) result).error(null, "error", "No such clipboard content format: ".concat(formatName));
                                     return;
                                 }
                             }
                             CharSequence clipboardText = ((PlatformHandler) platformMessages.handler).getClipboardData(format);
                             if (clipboardText != null) {
-                                JSONObject jSONObject3 = new JSONObject();
-                                jSONObject3.put("text", clipboardText);
-                                ((ChannelReply) result).success(jSONObject3);
+                                JSONObject clipboardData = new JSONObject();
+                                clipboardData.put("text", clipboardText);
+                                ((ChannelReply) result).success(clipboardData);
                                 break;
                             } else {
                                 ((ChannelReply) result).success(null);
                                 break;
                             }
                         case "SystemNavigator.setFrameworkHandlesBack":
-                            boolean booleanValue = ((Boolean) obj2).booleanValue();
+                            boolean frameworkHandlesBack = ((Boolean) platformArguments).booleanValue();
                             BackHandler backHandler = ((PlatformController) ((PlatformHandler) platformMessages.handler).delegate).backHandler;
                             if (backHandler != null) {
-                                ((BackCallbackHandler) backHandler).setFrameworkHandlesBack(booleanValue);
+                                ((BackCallbackHandler) backHandler).setFrameworkHandlesBack(frameworkHandlesBack);
                             }
                             ((ChannelReply) result).success(null);
                             break;
@@ -522,12 +518,12 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
                             ((ChannelReply) result).success(null);
                             break;
                         case "Share.invoke":
-                            String str6 = (String) obj2;
+                            String shareText = (String) platformArguments;
                             PlatformController controller3 = (PlatformController) ((PlatformHandler) platformMessages.handler).delegate;
                             Intent intent = new Intent();
                             intent.setAction("android.intent.action.SEND");
                             intent.setType("text/plain");
-                            intent.putExtra("android.intent.extra.TEXT", str6);
+                            intent.putExtra("android.intent.extra.TEXT", shareText);
                             // The chooser has no title, and the text is sent as plain-text
                             // EXTRA_TEXT.
                             controller3.activity.startActivity(Intent.createChooser(intent, null));
@@ -551,70 +547,68 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
     }
 
     @Override
-    public void parse(byte[] bArr, int i, int i2, ParserOptions options, CueConsumer output) {
+    public void parse(byte[] buffer, int offset, int length, ParserOptions options, CueConsumer output) {
         ParsableBytes bytes = (ParsableBytes) this.target;
-        // i is the start offset and i2 the length, so the readable limit is i + i2.
-        bytes.reset(bArr, i2 + i);
-        bytes.setPosition(i);
-        ArrayList arrayList = new ArrayList();
+        // The readable limit is offset + length.
+        bytes.reset(buffer, length + offset);
+        bytes.setPosition(offset);
+        ArrayList cues = new ArrayList();
         while (bytes.bytesLeft() > 0) {
             // Every top-level box starts with an 8-byte header: a 4-byte size that includes the
             // header, then a 4-byte type.
             ArgumentChecks.check("Incomplete Mp4Webvtt Top Level box header found.", bytes.bytesLeft() >= 8);
-            int m = bytes.readInt();
+            int topLevelBoxSize = bytes.readInt();
             // 0x76747463: "vttc" cue box
             if (bytes.readInt() == 1987343459) {
-                int i3 = m - 8;
-                CharSequence charSequence = null;
+                int cueBytesLeft = topLevelBoxSize - 8;
+                CharSequence cueText = null;
                 CueBuilder cueBuilder = null;
-                // i3 counts the bytes left inside the cue box. Each child box also has an 8-byte
-                // header, and its payload is read as UTF-8 and then skipped.
-                while (i3 > 0) {
-                    ArgumentChecks.check("Incomplete vtt cue box header found.", i3 >= 8);
+                // cueBytesLeft counts the bytes left inside the cue box. Each child box also has an
+                // 8-byte header, and its payload is read as UTF-8 and then skipped.
+                while (cueBytesLeft > 0) {
+                    ArgumentChecks.check("Incomplete vtt cue box header found.", cueBytesLeft >= 8);
                     int boxSize = bytes.readInt();
                     int boxType = bytes.readInt();
-                    i3 -= 8;
+                    cueBytesLeft -= 8;
                     int payloadSize = boxSize - 8;
                     byte[] data = bytes.data;
                     int position = bytes.position;
-                    String deviceDescription = MediaUtil.DEVICE_DESCRIPTION;
                     String payload = new String(data, position, payloadSize, StandardCharsets.UTF_8);
                     bytes.skipBytes(payloadSize);
-                    i3 -= payloadSize;
+                    cueBytesLeft -= payloadSize;
                     // 0x73747467: "sttg" settings box, 0x7061796c: "payl" payload box
                     if (boxType == 1937011815) {
                         VttCueInfoBuilder infoBuilder = new VttCueInfoBuilder();
                         VttCueParser.parseSettings(payload, infoBuilder);
                         cueBuilder = infoBuilder.toCueBuilder();
                     } else if (boxType == 1885436268) {
-                        charSequence = VttCueParser.parseText(null, payload.trim(), Collections.EMPTY_LIST);
+                        cueText = VttCueParser.parseText(null, payload.trim(), Collections.EMPTY_LIST);
                     }
                 }
                 // A cue box without a text payload still produces a cue, with empty text.
-                if (charSequence == null) {
-                    charSequence = "";
+                if (cueText == null) {
+                    cueText = "";
                 }
                 SubtitleCue cue;
                 // Without a settings box, the cue is built from default settings carrying only the
                 // text.
                 if (cueBuilder != null) {
-                    cueBuilder.text = charSequence;
+                    cueBuilder.text = cueText;
                     cueBuilder.alignment = null;
                     cue = cueBuilder.build();
                 } else {
-                    Pattern pattern = VttCueParser.CUE_PATTERN;
                     VttCueInfoBuilder infoBuilder2 = new VttCueInfoBuilder();
-                    infoBuilder2.text = charSequence;
+                    infoBuilder2.text = cueText;
                     cue = infoBuilder2.toCueBuilder().build();
                 }
-                arrayList.add(cue);
+                cues.add(cue);
             } else {
                 // Boxes of any other type are skipped whole, using the size from their header.
-                bytes.skipBytes(m - 8);
+                bytes.skipBytes(topLevelBoxSize - 8);
             }
         }
         // The cue list carries the unset time marker for both start and duration.
-        output.accept(new TimedCues(-9223372036854775807L, -9223372036854775807L, arrayList));
+        output.accept(new TimedCues(-9223372036854775807L, -9223372036854775807L, cues));
     }
 
     @Override
@@ -628,16 +622,15 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
         DependencyModule module = (DependencyModule) holder.module;
         // getClass() makes a null module fail here, before the factory is called.
         module.getClass();
-        ModuleFactory factory = ModuleFactory.INSTANCE;
         return ModuleFactory.create(module);
     }
 
-    public void addIfEnabled(int i, boolean z) {
+    public void addIfEnabled(int flag, boolean enabled) {
         FlagSet flagSet = (FlagSet) this.target;
-        if (z) {
-            flagSet.add(i);
+        if (enabled) {
+            flagSet.add(flag);
         } else {
-            // When z is false nothing is added. The call only fails if the flag set is null.
+            // When enabled is false nothing is added. The call only fails if the flag set is null.
             flagSet.getClass();
         }
     }
@@ -646,8 +639,6 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
     public void onLoadCompleted(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs) {
         ParsingLoadTask task = (ParsingLoadTask) loadable;
         DashPlaybackSource source = (DashPlaybackSource) this.target;
-        Object idSource = LoadInfo.ID_SOURCE;
-        long taskId = task.taskId;
         DataSpecification dataSpec = task.dataSpec;
         CountingDataSource dataSource = task.dataSource;
         LoadInfo loadInfo = new LoadInfo(dataSpec, dataSource.lastUri, dataSource.responseHeaders, elapsedRealtimeMs, loadDurationMs, dataSource.bytesLoaded);
@@ -655,22 +646,22 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
         source.eventDispatcher.loadCompleted(loadInfo, task.type);
         DashManifestData manifest = (DashManifestData) task.result;
         DashManifestData previous = source.manifest;
-        // i counts the leading periods of the old manifest that start before the new first period.
-        // For example, with old starts 0, 10, 20 and a new first start of 10, i is 1 and 2 old
-        // periods should still be present in the new manifest.
+        // periodsBeforeNewStart counts the leading periods of the old manifest that start before the
+        // new first period. For example, with old starts 0, 10, 20 and a new first start of 10, it
+        // is 1 and 2 old periods should still be present in the new manifest.
         int size = previous == null ? 0 : previous.periods.size();
         long startMs = manifest.getPeriod(0).startMs;
-        int i = 0;
-        while (i < size && source.manifest.getPeriod(i).startMs < startMs) {
-            i++;
+        int periodsBeforeNewStart = 0;
+        while (periodsBeforeNewStart < size && source.manifest.getPeriod(periodsBeforeNewStart).startMs < startMs) {
+            periodsBeforeNewStart++;
         }
         if (manifest.dynamic) {
             boolean accepted = false;
-            int removedCount = size - i;
+            int retainedPeriodCount = size - periodsBeforeNewStart;
             int newSize = manifest.periods.size();
             // If the new manifest has fewer periods than the old one still needs, it is rejected
             // as out of sync.
-            if (removedCount > newSize) {
+            if (retainedPeriodCount > newSize) {
                 MediaLog.warn("DashMediaSource", "Loaded out of sync manifest");
             } else {
                 long expiredPublishTimeUs = source.expiredPublishTimeUs;
@@ -690,8 +681,8 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
                     // staleReloadAttempt - 1 equals the attempt just counted. Reload delays run 0,
                     // 1000, 2000 ms and so on, capped at 5000 ms. Once the policy's minimum retry
                     // count is used up, the source records a fatal StaleManifestException.
-                    long min = Math.min((source.staleReloadAttempt - 1) * 1000, 5000);
-                    source.handler.postDelayed(source.refreshRunnable, min);
+                    long reloadDelayMs = Math.min((source.staleReloadAttempt - 1) * 1000, 5000);
+                    source.handler.postDelayed(source.refreshRunnable, reloadDelayMs);
                     return;
                 }
                 source.fatalError = new StaleManifestException();
@@ -704,7 +695,7 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
         source.manifestLoadPending = manifest.dynamic & source.manifestLoadPending;
         source.manifestLoadStartMs = elapsedRealtimeMs - loadDurationMs;
         source.manifestLoadEndMs = elapsedRealtimeMs;
-        source.firstPeriodId += i;
+        source.firstPeriodId += periodsBeforeNewStart;
         // The manifest URI is replaced only if it still equals the URI that was loaded, so a URI
         // set while this load ran is kept. The manifest's own location wins over the last
         // redirected URI.
@@ -723,8 +714,8 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
         if (current.dynamic && source.elapsedRealtimeOffsetMs == -9223372036854775807L) {
             UtcTiming utcTiming = current.utcTiming;
             if (utcTiming != null) {
-                String str = utcTiming.schemeIdUri;
-                if (Objects.equals(str, "urn:mpeg:dash:utc:direct:2014") || Objects.equals(str, "urn:mpeg:dash:utc:direct:2012")) {
+                String schemeIdUri = utcTiming.schemeIdUri;
+                if (Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:direct:2014") || Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:direct:2012")) {
                     try {
                         // The offset is the server time from the manifest minus the load end time.
                         // A parse failure goes to the UTC error path and does not process the
@@ -737,14 +728,14 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
                         return;
                     }
                 }
-                if (Objects.equals(str, "urn:mpeg:dash:utc:http-iso:2014") || Objects.equals(str, "urn:mpeg:dash:utc:http-iso:2012")) {
+                if (Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:http-iso:2014") || Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:http-iso:2012")) {
                     source.resolveUtcHttp(utcTiming, new IsoDateParser());
                     return;
                 }
-                if (Objects.equals(str, "urn:mpeg:dash:utc:http-xsdate:2014") || Objects.equals(str, "urn:mpeg:dash:utc:http-xsdate:2012")) {
+                if (Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:http-xsdate:2014") || Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:http-xsdate:2012")) {
                     source.resolveUtcHttp(utcTiming, new MultiParser(6));
                     return;
-                } else if (Objects.equals(str, "urn:mpeg:dash:utc:ntp:2014") || Objects.equals(str, "urn:mpeg:dash:utc:ntp:2012")) {
+                } else if (Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:ntp:2014") || Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:ntp:2012")) {
                     source.resolveUtcNtp();
                     return;
                 } else {
@@ -759,8 +750,8 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
     }
 
     @Override
-    public Object getInstance(String str) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        return ((EngineProvider) this.target).getInstance(str, null);
+    public Object getInstance(String algorithm) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        return ((EngineProvider) this.target).getInstance(algorithm, null);
     }
 
     @Override
@@ -780,13 +771,9 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
         // On the first attempt there are no data-source statistics yet. Retries report the last
         // URI, response headers and bytes loaded.
         if (retryCount == 0) {
-            Object idSource = LoadInfo.ID_SOURCE;
-            long taskId = task.taskId;
             DataSpecification dataSpec = task.dataSpec;
             loadInfo = new LoadInfo(dataSpec, elapsedRealtimeMs);
         } else {
-            Object idSource2 = LoadInfo.ID_SOURCE;
-            long taskId2 = task.taskId;
             DataSpecification dataSpec2 = task.dataSpec;
             CountingDataSource dataSource = task.dataSource;
             loadInfo = new LoadInfo(dataSpec2, dataSource.lastUri, dataSource.responseHeaders, elapsedRealtimeMs, loadDurationMs, dataSource.bytesLoaded);
@@ -795,8 +782,8 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
     }
 
     @Override
-    public void onResult(boolean z) {
-        ((MethodResult) this.target).success(Boolean.valueOf(z));
+    public void onResult(boolean granted) {
+        ((MethodResult) this.target).success(Boolean.valueOf(granted));
     }
 
     @Override
@@ -804,31 +791,29 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
         RetryAction retryAction;
         ParsingLoadTask task = (ParsingLoadTask) loadable;
         DashPlaybackSource source = (DashPlaybackSource) this.target;
-        Object idSource = LoadInfo.ID_SOURCE;
-        long taskId = task.taskId;
         DataSpecification dataSpec = task.dataSpec;
         CountingDataSource dataSource = task.dataSource;
         LoadInfo loadInfo = new LoadInfo(dataSpec, dataSource.lastUri, dataSource.responseHeaders, elapsedRealtimeMs, loadDurationMs, dataSource.bytesLoaded);
         int type = task.type;
         source.errorPolicy.getClass();
-        Throwable th = error;
+        Throwable cause = error;
         long retryDelayMs;
         // The whole cause chain is searched, so a wrapped parsing error also stops retries. If
         // nothing matches, the delay grows with errorCount: 1 gives 0 ms, 3 gives 2000 ms, and 7
         // or more gives 5000 ms.
         while (true) {
-            if (th == null) {
+            if (cause == null) {
                 retryDelayMs = Math.min((errorCount - 1) * 1000, 5000);
                 break;
             }
             // Errors that a retry cannot fix
-            if (th instanceof ParsingException || th instanceof FileNotFoundException || th instanceof BlockedRequestException || th instanceof LoaderException
-                    || th instanceof SourceException && ((SourceException) th).reason == 2008) {
+            if (cause instanceof ParsingException || cause instanceof FileNotFoundException || cause instanceof BlockedRequestException || cause instanceof LoaderException
+                    || cause instanceof SourceException && ((SourceException) cause).reason == 2008) {
                 // The unset marker here means "do not retry".
                 retryDelayMs = -9223372036854775807L;
                 break;
             }
-            th = th.getCause();
+            cause = cause.getCause();
         }
         if (retryDelayMs == -9223372036854775807L) {
             retryAction = LoadActions.NO_RETRY;
@@ -836,8 +821,8 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
             retryAction = new RetryAction(0, retryDelayMs, false);
         }
         // The event reports the error as final exactly when no retry will follow.
-        boolean z2 = !retryAction.isRetry();
-        source.eventDispatcher.loadError(loadInfo, type, error, z2);
+        boolean errorIsFinal = !retryAction.isRetry();
+        source.eventDispatcher.loadError(loadInfo, type, error, errorIsFinal);
         return retryAction;
     }
 
@@ -869,9 +854,9 @@ public class MultiRoleHandler implements SuccessContinuation, LoadCallback, Algo
         this.target = new DelegateHolder(applicationContext);
     }
 
-    public MultiRoleHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiRoleHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public MultiRoleHandler(Callback callback, AuthHandler proxyAuthenticationHandler, RequestUrl url, long str) {
