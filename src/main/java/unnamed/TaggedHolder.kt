@@ -65,13 +65,13 @@ class TaggedHolder : ar, SuccessContinuation<Any?, Void?>, dc0, kn0, lg1, pz0, k
          * package. Flag 33 is BIND_AUTO_CREATE (1) plus BIND_WAIVE_PRIORITY (32).
          */
         @JvmStatic
-        fun bindCustomTabsService(context: Context, str: String, ka: ka0): Boolean {
+        fun bindCustomTabsService(context: Context, packageName: String, ka: ka0): Boolean {
             ka.a = context.applicationContext
             val intent = Intent("android.support.customtabs.action.CustomTabsService")
             // An empty package name would leave the intent implicit, and service intents must be
             // explicit, so the method logs the problem and returns false without binding.
-            return if (str.isNotEmpty()) {
-                intent.setPackage(str)
+            return if (packageName.isNotEmpty()) {
+                intent.setPackage(packageName)
                 context.bindService(intent, ka, 33)
             } else {
                 ed.e("Service Intents must be explicit")
@@ -255,22 +255,22 @@ class TaggedHolder : ar, SuccessContinuation<Any?, Void?>, dc0, kn0, lg1, pz0, k
     }
 
     /**
-     * Marks the range from i to i2 with a yj3 span for the rasterizer and always returns true. If
-     * bit 4 of rasterizer.c is set, the range is accepted without a span: c = 5 skips (5 and 4 =
-     * 4), c = 3 adds a span.
+     * Marks the range from start to end with a yj3 span for the rasterizer and always returns
+     * true. If bit 4 of rasterizer.c is set, the range is accepted without a span: c = 5 skips (5
+     * and 4 = 4), c = 3 adds a span.
      */
-    override fun e(charSequence: CharSequence, i: Int, i2: Int, rasterizer: xj3): Boolean {
+    override fun e(text: CharSequence, start: Int, end: Int, rasterizer: xj3): Boolean {
         if ((rasterizer.c and 4) > 0) {
             return true
         }
         // The wrapper is created once. A Spannable input is used as is, any other text is copied,
         // and later calls add spans to that same wrapper.
         if (primary as cl3? == null) {
-            val spannable: Spannable = (charSequence as? Spannable) ?: SpannableString(charSequence)
+            val spannable: Spannable = (text as? Spannable) ?: SpannableString(text)
             primary = cl3(spannable)
         }
         val span = yj3(rasterizer)
-        (primary as cl3).setSpan(span, i, i2, 33)
+        (primary as cl3).setSpan(span, start, end, 33)
         return true
     }
 
@@ -762,22 +762,22 @@ class TaggedHolder : ar, SuccessContinuation<Any?, Void?>, dc0, kn0, lg1, pz0, k
 
     /**
      * primary holds track types in the same order as the outputs in secondary, and the first match
-     * wins. Example: types [1, 2] with i = 2 return secondary[1]. An unknown type is logged and
+     * wins. Example: types [1, 2] with trackType = 2 return secondary[1]. An unknown type is logged and
      * gets a new wj0.
      */
-    fun getOutputForType(i: Int): lg3 {
-        var i2 = 0
+    fun getOutputForType(trackType: Int): lg3 {
+        var index = 0
         while (true) {
             val types = primary as IntArray
-            if (i2 >= types.size) {
+            if (index >= types.size) {
                 break
             }
-            if (i == types[i2]) {
-                return (secondary as Array<dx2>)[i2]
+            if (trackType == types[index]) {
+                return (secondary as Array<dx2>)[index]
             }
-            i2++
+            index++
         }
-        pd5.h("BaseMediaChunkOutput", "Unmatched track of type: $i")
+        pd5.h("BaseMediaChunkOutput", "Unmatched track of type: $trackType")
         return wj0()
     }
 
@@ -880,21 +880,21 @@ class TaggedHolder : ar, SuccessContinuation<Any?, Void?>, dc0, kn0, lg1, pz0, k
     /**
      * Kind 12 holds the CryptoInfo together with a Pattern created with both block counts at zero.
      */
-    constructor(b: MediaCodec.CryptoInfo) {
+    constructor(cryptoInfo: MediaCodec.CryptoInfo) {
         kind = 12
-        primary = b
+        primary = cryptoInfo
         secondary = MediaCodec.CryptoInfo.Pattern(0, 0)
     }
 
     /**
      * Kind 25 wraps the single animator in an AnimatorSet kept in secondary; primary stays null.
      */
-    constructor(c: Animator) {
+    constructor(animator: Animator) {
         kind = 25
         primary = null
         val set = AnimatorSet()
         secondary = set
-        set.play(c)
+        set.play(animator)
     }
 
     /**
